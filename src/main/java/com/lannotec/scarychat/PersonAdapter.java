@@ -1,0 +1,56 @@
+package com.lannotec.scarychat;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.lannotec.utils.Config;
+import com.lannotec.utils.ContactList;
+
+import java.util.List;
+
+public class PersonAdapter extends RadioAdapter<Person> {
+
+    Context context;
+
+    public PersonAdapter(Context context, List<Person> personList) {
+        super(context, personList);
+        this.context = context;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RadioAdapter.ViewHolder viewHolder, int position) {
+        // The base class sets the radio check state before the name and avatar are filled in.
+        super.onBindViewHolder(viewHolder, position);
+        // The name comes from Config.contactList at the same index as mItems, so both lists must
+        // line up position for position.
+        ContactList contactList = Config.contactList.get(position);
+        viewHolder.contactName.setText(contactList.getContactName());
+        ((RequestBuilder<Bitmap>) Glide.with(context)
+                .asBitmap()
+                .load(Integer.valueOf(mItems.get(position).image))
+                .circleCrop())
+                .into(new CustomTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap resource,
+                                                @Nullable Transition<? super Bitmap>
+                                                        transition) {
+                        // The decoded, circle-cropped bitmap is set directly on this holder's
+                        // image view.
+                        viewHolder.contactProfile.setImageBitmap(resource);
+                    }
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+
+                    }
+                });
+
+    }
+}
