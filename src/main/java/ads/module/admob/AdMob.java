@@ -247,11 +247,23 @@ public class AdMob {
     }
 
     public void loadRewardedAd() {
-        adData.getAdStatus();
-        Log.e(TAG, "loadRewardedAd > Break Ads");
-        if (mRewardedAdListener != null){
-            mRewardedAdListener.onRewardedAdFailedToLoad();
+        if (adData.getAdStatus()) {
+            rewardedAd = new RewardedAd(context, "YOUR_ADMOB_REWARDED_AD_UNIT_ID");
+            adLoadCallback = new RewardedLoadCallback(this);
+            rewardedAd.loadAd(buildAdRequest(), adLoadCallback);
+        } else {
+            Log.e(TAG, "loadRewardedAd > Break Ads");
+            if (mRewardedAdListener != null){
+                mRewardedAdListener.onRewardedAdFailedToLoad();
+            }
         }
+    }
+
+    private AdRequest buildAdRequest() {
+        if (AdConsent.NON_PERSONALIZED) {
+            return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, npaExtra).build();
+        }
+        return new AdRequest.Builder().build();
     }
 
     public void showRewardedAd() {
@@ -486,10 +498,17 @@ public class AdMob {
     }
 
     public void loadNativeAds() {
-        adData.getAdStatus();
-        Log.e(TAG, "loadNativeAds > Break Ads!");
-        if (mNativeAdListener != null)
-            mNativeAdListener.onAdFailedToLoad();
+        if (adData.getAdStatus()) {
+            nativeAdLoader = new AdLoader.Builder(context, "YOUR_ADMOB_NATIVE_AD_UNIT_ID")
+                    .forUnifiedNativeAd(new UnifiedNativeLoadedListener(this))
+                    .withAdListener(new NativeLoadListener(this))
+                    .build();
+            nativeAdLoader.loadAds(buildAdRequest(), 5);
+        } else {
+            Log.e(TAG, "loadNativeAds > Break Ads!");
+            if (mNativeAdListener != null)
+                mNativeAdListener.onAdFailedToLoad();
+        }
     }
 
     public List<UnifiedNativeAd> getNativeAds() {

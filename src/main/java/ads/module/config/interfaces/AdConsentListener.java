@@ -1,0 +1,5 @@
+package ads.module.config.interfaces;
+
+public interface AdConsentListener {
+    void onResponse();
+}

@@ -1,0 +1,9 @@
+package ads.module.config.interfaces;
+
+public interface MNativeAdListener {
+    void onNativeAdLoaded();
+
+    void onAdFailedToLoad();
+
+    void onAdFailedToDisplay();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Facebook's Audience Network SDK, which no registry here serves: only what ads.module calls. */
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
