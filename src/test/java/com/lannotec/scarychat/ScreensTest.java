@@ -1,7 +1,7 @@
 package com.lannotec.scarychat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -58,8 +59,11 @@ public class ScreensTest {
 
     @Test
     public void splashAsksConsentRunsToHundredAndOpensTheMainScreen() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.lannotec.scarychat");
+        assertEquals(BTSSplashScreen.class.getName(), launch.getComponent().getClassName());
         Config.contactList.clear();
-        BTSSplashScreen splash = Robolectric.buildActivity(BTSSplashScreen.class).setup().get();
+        BTSSplashScreen splash = Robolectric.buildActivity(BTSSplashScreen.class, launch).setup().get();
         assertEquals(3, Config.contactList.size());
 
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -84,7 +88,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void contactChoiceChecksOneRowSetsTheContactAndGoesOnToTheTimer() {
+    public void contactChoiceChecksOneRowSetsTheContactAndGoesOnToTheTimer() throws Exception {
         BTSSettings settings = Robolectric.buildActivity(BTSSettings.class).setup().get();
         RecyclerView list = settings.findViewById(R.id.classification_select);
         list.measure(0, 0);
@@ -94,6 +98,12 @@ public class ScreensTest {
             TextView name = list.getChildAt(i).findViewById(R.id.contactName);
             assertEquals(Config.contactList.get(i).getContactName(), name.getText().toString());
         }
+        ImageView avatar = list.getChildAt(0).findViewById(R.id.contactProfile);
+        for (long end = System.currentTimeMillis() + 10000; avatar.getDrawable() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("Glide sets the round avatar", avatar.getDrawable());
 
         list.getChildAt(1).performClick();
         list.measure(0, 0);
