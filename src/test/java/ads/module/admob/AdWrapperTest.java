@@ -95,13 +95,18 @@ public class AdWrapperTest {
     }
 
     @Test
-    public void interstitialPassesOneInFiveCountedCallsThenStopsAfterTwentyDisplays() {
+    public void interstitialLoadsNoAdPassesOneInFiveCountedCallsThenStopsAfterTwentyDisplays() {
         adMob.setInterstitialAdListener(new MInterstitialAdListener() {
             public void onAdLoaded() { }
-            public void onAdFailedToLoad() { }
+            public void onAdFailedToLoad() { heard.add("no ad"); }
             public void onAdFailedToDisplay() { heard.add("fallback"); }
             public void onAdClosed() { }
         });
+        adMob.loadInterstitialAd();
+        idle();
+        assertEquals(Arrays.asList("no ad"), heard);
+        heard.clear();
+
         AdData startAppData = new AdData(activity, "STARTAPP");
         for (int i = 0; i < 10; i++) {
             adMob.showInterstitialAd(true);

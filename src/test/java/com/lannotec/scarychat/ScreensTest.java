@@ -135,7 +135,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void videoCallPlaysTheContactShowsTheCameraAndEndsBackOnTheMainScreen() {
+    public void videoCallPlaysTheContactShowsTheCameraAndEndsOrGoesBackToTheMainScreen() {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
@@ -166,6 +166,8 @@ public class ScreensTest {
         assertBackground(call, R.drawable.mic_02, mic);
 
         call.findViewById(R.id.endcallvideo).performClick();
+        assertOpens(BTSMainActivity.class, nextStarted(call));
+        call.onBackPressed();
         assertOpens(BTSMainActivity.class, nextStarted(call));
     }
 
