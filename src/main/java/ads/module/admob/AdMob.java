@@ -151,12 +151,7 @@ public class AdMob {
         // With ads off, nothing is requested and the listener gets onAdFailedToLoad at once.
         if (adData.getAdStatus()) {
 
-            AdRequest adRequest;
-            if (AdConsent.NON_PERSONALIZED) {
-                adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, npaExtra).build();
-            } else {
-                adRequest = new AdRequest.Builder().build();
-            }
+            AdRequest adRequest = buildAdRequest();
 
             // The static field is replaced on every load, so the last instance to load owns the ad
             // all instances show.
@@ -366,14 +361,7 @@ public class AdMob {
                     break;
             }
 
-            AdRequest adRequest;
-            if (AdConsent.NON_PERSONALIZED) {
-                adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, npaExtra).build();
-            } else {
-                adRequest = new AdRequest.Builder().build();
-            }
-
-            adView.loadAd(adRequest);
+            adView.loadAd(buildAdRequest());
 
             // Clearing first keeps exactly one ad view in the container on repeated calls.
             frameLayout.removeAllViews();
