@@ -158,6 +158,7 @@ public class AdWrapperTest {
         SplashConfig config = new StartApp(activity).setSplashConfig();
         assertEquals(activity.getString(R.string.app_name), config.getAppName());
         assertSame(AdConfig.STARTAPP_SPLASH_AD_THEME, config.getTheme());
+        assertEquals(R.mipmap.ic_launcher, config.getLogo());
     }
 
     @Test

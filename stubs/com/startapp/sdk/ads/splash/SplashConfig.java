@@ -29,6 +29,10 @@ public class SplashConfig {
         return this;
     }
 
+    public int getLogo() {
+        return logo;
+    }
+
     public SplashConfig setTheme(Theme theme) {
         this.theme = theme;
         return this;
