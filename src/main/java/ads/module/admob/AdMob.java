@@ -353,7 +353,7 @@ public class AdMob {
                     break;
 
                 case SEARCH:
-
+                    adView.setAdSize(AdSize.SEARCH);
                     break;
 
                 default:

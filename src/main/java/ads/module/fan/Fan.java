@@ -211,6 +211,7 @@ public class Fan {
                     }
                     // Reloading on dismiss keeps one interstitial ready for the next show; once
                     // the cap is reached this reload reports failure instead.
+                    interstitialAd.destroy();
                     loadInterstitialAd();
                 }
                 @Override
@@ -416,7 +417,7 @@ public class Fan {
                     }
                     // Each loaded ad is appended to the shared static list, which getNativeAd
                     // rotates through.
-                    mNativeAds.add(nativeAd);
+                    mNativeAds.add((NativeAd) ad);
                 }
 
                 @Override

@@ -411,8 +411,9 @@ public class StartApp {
 
 
             // The list is emptied before the request, so it stays empty until onReceiveAd and
-            // remains empty if loading fails.
+            // remains empty if loading fails. The rotation starts over with the new list.
             nativeAds.clear();
+            ad_index = 0;
             final AdEventListener adEventListener = new AdEventListener() {
                 @Override
                 public void onReceiveAd(Ad ad) {

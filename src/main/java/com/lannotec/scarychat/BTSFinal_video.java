@@ -65,11 +65,11 @@ public class BTSFinal_video extends Activity implements SurfaceHolder.Callback
 
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         int cameraCount = Camera.getNumberOfCameras();
-        // The last front-facing camera that opens wins. A failed open is swallowed and leaves
+        // The first front-facing camera that opens is kept. A failed open is swallowed and leaves
         // camera null.
         for ( int camIdx = 0; camIdx < cameraCount; camIdx++ ) {
             Camera.getCameraInfo( camIdx, cameraInfo );
-            if ( cameraInfo.facing ==Camera.CameraInfo.CAMERA_FACING_FRONT ) {
+            if ( cameraInfo.facing ==Camera.CameraInfo.CAMERA_FACING_FRONT && camera == null ) {
                 try {
                     camera = Camera.open( camIdx );
                 } catch (RuntimeException e) {
@@ -110,11 +110,13 @@ public class BTSFinal_video extends Activity implements SurfaceHolder.Callback
         endcallvideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stops the video before going back to the main screen.
+                // Stops the video before going back to the main screen, and leaves, so that
+                // onDestroy releases the camera.
                 videoview.stopPlayback();
                 videoview.pause();
                 startActivity(new Intent(BTSFinal_video.this,BTSMainActivity.class));
                 adMob.showInterstitialAd(false);
+                finish();
             }
         });
         mutevideocall.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +147,7 @@ public class BTSFinal_video extends Activity implements SurfaceHolder.Callback
                             int cameraCount = Camera.getNumberOfCameras();
                             for ( int camIdx = 0; camIdx < cameraCount; camIdx++ ) {
                                 Camera.getCameraInfo( camIdx, cameraInfo );
-                                if ( cameraInfo.facing ==Camera.CameraInfo.CAMERA_FACING_FRONT ) {
+                                if ( cameraInfo.facing ==Camera.CameraInfo.CAMERA_FACING_FRONT && camera == null ) {
                                     try {
                                         camera = Camera.open( camIdx );
                                     } catch (RuntimeException e) {
@@ -220,7 +222,7 @@ public class BTSFinal_video extends Activity implements SurfaceHolder.Callback
                 int cameraCount = Camera.getNumberOfCameras();
                 for ( int camIdx = 0; camIdx < cameraCount; camIdx++ ) {
                     Camera.getCameraInfo( camIdx, cameraInfo );
-                    if ( cameraInfo.facing ==Camera.CameraInfo.CAMERA_FACING_FRONT ) {
+                    if ( cameraInfo.facing ==Camera.CameraInfo.CAMERA_FACING_FRONT && camera == null ) {
                         try {
                             camera = Camera.open( camIdx );
                         } catch (RuntimeException e) {

@@ -24,12 +24,12 @@ import java.util.TimerTask;
 public class BTSSplashScreen extends Activity {
 
     private ProgressBar progressBar;
-    private int progress = 0;
+    private volatile int progress = 0;
     private Timer timer;
     AdMob adMob;
     StartApp startApp;
     Fan fan;
-    private boolean consent_status;
+    private volatile boolean consent_status;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,11 +71,14 @@ public class BTSSplashScreen extends Activity {
                     progress+=1;
                 }else {
                     // If consent has not answered yet, the timer just stops and onResponse opens
-                    // the main screen later.
-                    if(consent_status) {
-                        startActivity(new Intent(BTSSplashScreen.this, BTSMainActivity.class));
-                        finish();
-                    }
+                    // the main screen later. The check runs on the UI thread, as onResponse does,
+                    // so that only one of them opens it.
+                    runOnUiThread(() -> {
+                        if(consent_status && !isFinishing()) {
+                            startActivity(new Intent(BTSSplashScreen.this, BTSMainActivity.class));
+                            finish();
+                        }
+                    });
                     timer.cancel();
                 }
             }

@@ -2,15 +2,11 @@ package com.lannotec.scarychat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.lannotec.utils.Config;
 import com.lannotec.utils.ContactList;
 
@@ -37,20 +33,9 @@ public class PersonAdapter extends RadioAdapter<Person> {
                 .asBitmap()
                 .load(Integer.valueOf(mItems.get(position).image))
                 .circleCrop())
-                .into(new CustomTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(@NonNull Bitmap resource,
-                                                @Nullable Transition<? super Bitmap>
-                                                        transition) {
-                        // The decoded, circle-cropped bitmap is set directly on this holder's
-                        // image view.
-                        viewHolder.contactProfile.setImageBitmap(resource);
-                    }
-                    @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
-
-                    }
-                });
+                // The decoded, circle-cropped bitmap goes into this holder's image view; loading
+                // into the view itself cancels a load still pending from the row it showed before.
+                .into(viewHolder.contactProfile);
 
     }
 }

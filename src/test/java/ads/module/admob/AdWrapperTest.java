@@ -38,6 +38,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.search.SearchAdView;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.ads.banner.Mrec;
+import com.startapp.sdk.ads.nativead.NativeAdDetails;
 import com.startapp.sdk.ads.splash.SplashConfig;
 
 import org.junit.Before;
@@ -133,6 +134,7 @@ public class AdWrapperTest {
         assertEquals(Mrec.class, bannerAfterNoAd(AdMobBannerSize.MEDIUM_RECTANGLE).getClass());
         assertEquals(Banner.class, bannerAfterNoAd(AdMobBannerSize.BANNER).getClass());
         assertEquals(null, bannerAfterNoAd(AdMobBannerSize.WIDE_SKYSCRAPER));
+        assertEquals(Banner.class, bannerAfterNoAd(AdMobBannerSize.SEARCH).getClass());
     }
 
     private View bannerAfterNoAd(AdMobBannerSize size) {
@@ -247,6 +249,21 @@ public class AdWrapperTest {
         view = showNative(AdMobNativeSize.SMALL3);
         assertEquals(View.VISIBLE, view.getStoreView().getVisibility());
         assertEquals(View.GONE, view.getStarRatingView().getVisibility());
+    }
+
+    @Test
+    public void startAppNativeRotationStartsOverWhenAReloadBringsFewerAds() {
+        StartApp startApp = new StartApp(activity);
+        List<NativeAdDetails> loaded = startApp.getNativeAds();
+        loaded.addAll(Arrays.asList(new NativeAdDetails() { }, new NativeAdDetails() { }, new NativeAdDetails() { }));
+        while (startApp.getAdIndex() != 2) {
+            startApp.getNativeAd();
+        }
+
+        startApp.loadNativeAds(3);
+        NativeAdDetails only = new NativeAdDetails() { };
+        loaded.add(only);
+        assertSame(only, startApp.getNativeAd());
     }
 
     private UnifiedNativeAdView showNative(AdMobNativeSize size) {

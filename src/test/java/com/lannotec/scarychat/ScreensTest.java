@@ -167,6 +167,7 @@ public class ScreensTest {
 
         call.findViewById(R.id.endcallvideo).performClick();
         assertOpens(BTSMainActivity.class, nextStarted(call));
+        assertTrue("the ended call leaves, and its destroy frees the camera", call.isFinishing());
         call.onBackPressed();
         assertOpens(BTSMainActivity.class, nextStarted(call));
     }

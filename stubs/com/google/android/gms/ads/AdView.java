@@ -8,7 +8,9 @@ public class AdView extends BaseAdView {
         super(context);
     }
 
+    /** As in the SDK, a view with no ad size can't load. */
     public void loadAd(AdRequest adRequest) {
+        if (getAdSize() == null) throw new IllegalStateException("The ad size must be set before loadAd is called.");
         answerNoFill();
     }
 }
