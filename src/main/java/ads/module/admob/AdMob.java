@@ -34,7 +34,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -586,7 +585,7 @@ public class AdMob {
         }
 
         UnifiedNativeAdView adView2 = adView.findViewById(R.id.ad_view);
-        adView2.setMediaView((MediaView) adView2.findViewById(R.id.ad_media));
+        adView2.setMediaView(adView2.findViewById(R.id.ad_media));
         adView2.setHeadlineView(adView2.findViewById(R.id.ad_headline));
         adView2.setBodyView(adView2.findViewById(R.id.ad_body));
         adView2.setCallToActionView(adView2.findViewById(R.id.ad_call_to_action));

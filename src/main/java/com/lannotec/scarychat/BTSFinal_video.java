@@ -51,13 +51,13 @@ public class BTSFinal_video extends Activity implements SurfaceHolder.Callback
 
         adMob=new AdMob(this);
         setContentView(R.layout.last_call);
-        mutevideocall = (Button) findViewById(R.id.mutevideocall);
-        videoview = (VideoView)findViewById(R.id.videoview);
-        Button mutevideomic=(Button) findViewById(R.id.mutemicvideo);
-        Button endcallvideo= (Button) findViewById(R.id.endcallvideo);
-        Lcancel = (LinearLayout) findViewById(R.id.canselliner);
-        vidvid=(LinearLayout)findViewById(R.id.vidvid);
-        surfaceView = (SurfaceView) findViewById(R.id.cameravideo);
+        mutevideocall = findViewById(R.id.mutevideocall);
+        videoview = findViewById(R.id.videoview);
+        Button mutevideomic=findViewById(R.id.mutemicvideo);
+        Button endcallvideo= findViewById(R.id.endcallvideo);
+        Lcancel = findViewById(R.id.canselliner);
+        vidvid=findViewById(R.id.vidvid);
+        surfaceView = findViewById(R.id.cameravideo);
 
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);

@@ -15,7 +15,7 @@ public class BTSMainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bts_main);
-        Button chooseContact = (Button) findViewById(R.id.chooseContact);
+        Button chooseContact = findViewById(R.id.chooseContact);
         chooseContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,7 +38,7 @@ public class BTSSettings extends Activity {
         adLayout=findViewById(R.id.banner_main);
         // onResume runs right after onCreate, so on first launch the banner is requested twice.
         adMob.showBannerAd(adLayout, AdMobBannerSize.SMART_BANNER);
-        Done=(Button) findViewById(R.id.Done);
+        Done=findViewById(R.id.Done);
         Done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

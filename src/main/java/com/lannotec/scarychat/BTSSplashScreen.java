@@ -56,7 +56,7 @@ public class BTSSplashScreen extends Activity {
                }
            }
        });
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setProgress(0);   // Main Progress
         timer = new Timer();
         // Runs on the Timer's own thread, starting at once and repeating every 50 ms: 100 ticks

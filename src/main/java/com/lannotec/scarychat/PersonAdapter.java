@@ -1,12 +1,10 @@
 package com.lannotec.scarychat;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.lannotec.utils.Config;
 import com.lannotec.utils.ContactList;
 
@@ -29,10 +27,10 @@ public class PersonAdapter extends RadioAdapter<Person> {
         // line up position for position.
         ContactList contactList = Config.contactList.get(position);
         viewHolder.contactName.setText(contactList.getContactName());
-        ((RequestBuilder<Bitmap>) Glide.with(context)
+        Glide.with(context)
                 .asBitmap()
-                .load(Integer.valueOf(mItems.get(position).image))
-                .circleCrop())
+                .load(mItems.get(position).image)
+                .circleCrop()
                 // The decoded, circle-cropped bitmap goes into this holder's image view; loading
                 // into the view itself cancels a load still pending from the row it showed before.
                 .into(viewHolder.contactProfile);

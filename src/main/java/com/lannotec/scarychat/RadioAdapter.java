@@ -48,9 +48,9 @@ public abstract class RadioAdapter<T> extends RecyclerView.Adapter<RadioAdapter.
 
         public ViewHolder( View itemView) {
             super(itemView);
-            contactProfile = (ImageView) itemView.findViewById(R.id.contactProfile);
-            mRadio = (RadioButton) itemView.findViewById(R.id.radio);
-            contactName = (TextView) itemView.findViewById(R.id.contactName);
+            contactProfile = itemView.findViewById(R.id.contactProfile);
+            mRadio = itemView.findViewById(R.id.radio);
+            contactName = itemView.findViewById(R.id.contactName);
             // Selecting a row updates the shared selection and refreshes all radio states
             View.OnClickListener clickListener = v -> {
                 // The same position is copied to Config.selectedContact so code outside this
