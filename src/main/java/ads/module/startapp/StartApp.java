@@ -172,13 +172,11 @@ public class StartApp {
      * overwritten.
      */
     public SplashConfig setSplashConfig() {
-        String APP_NAME = context.getString(R.string.app_name);
-        splashConfig.setAppName(APP_NAME);
+        splashConfig.setAppName(context.getString(R.string.app_name));
         // Resolves to 0 when the app package has no mipmap named ic_launcher.
         int logo = context.getResources().getIdentifier("ic_launcher", "mipmap", context.getPackageName());
         splashConfig.setLogo(logo);
-        SplashConfig.Theme theme = AdConfig.STARTAPP_SPLASH_AD_THEME;
-        splashConfig.setTheme(theme);
+        splashConfig.setTheme(AdConfig.STARTAPP_SPLASH_AD_THEME);
         splashConfig.setMinSplashTime(SplashConfig.MinSplashTime.LONG);
         splashConfig.setOrientation(SplashConfig.Orientation.AUTO);
 
