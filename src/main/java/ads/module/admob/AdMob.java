@@ -584,25 +584,25 @@ public class AdMob {
                 break;
         }
 
-        UnifiedNativeAdView adView2 = adView.findViewById(R.id.ad_view);
-        adView2.setMediaView(adView2.findViewById(R.id.ad_media));
-        adView2.setHeadlineView(adView2.findViewById(R.id.ad_headline));
-        adView2.setBodyView(adView2.findViewById(R.id.ad_body));
-        adView2.setCallToActionView(adView2.findViewById(R.id.ad_call_to_action));
-        adView2.setIconView(adView2.findViewById(R.id.ad_app_icon));
-        adView2.setPriceView(adView2.findViewById(R.id.ad_price));
-        adView2.setStarRatingView(adView2.findViewById(R.id.ad_stars));
-        adView2.setStoreView(adView2.findViewById(R.id.ad_store));
-        adView2.setAdvertiserView(adView2.findViewById(R.id.ad_advertiser));
+        UnifiedNativeAdView nativeAdView = adView.findViewById(R.id.ad_view);
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
-        return adView2;
+        return nativeAdView;
     }
 
     /**
      * Each optional asset is hidden when null and shown otherwise. The size switch below then
      * hides the fields that layout doesn't use, so its settings win.
      */
-    public void populateNativeAdView(UnifiedNativeAd aUnifiedNativeAd, com.google.android.gms.ads.formats.UnifiedNativeAdView adView, AdMobNativeSize aNativeSize) {
+    public void populateNativeAdView(UnifiedNativeAd aUnifiedNativeAd, UnifiedNativeAdView adView, AdMobNativeSize aNativeSize) {
         // Some assets are guaranteed to be in every UnifiedNativeAd.
         ((TextView) adView.getHeadlineView()).setText(aUnifiedNativeAd.getHeadline());
 
