@@ -102,8 +102,8 @@ public class BTSFinal_video extends Activity implements SurfaceHolder.Callback
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                showcam1();
-                showcam1();
+                toggleCamera();
+                toggleCamera();
             }
         }, 200);
 
@@ -125,7 +125,7 @@ public class BTSFinal_video extends Activity implements SurfaceHolder.Callback
             public void onClick(View v) {
 
 
-                    // Same steps as showcam1, run on each tap.
+                    // Same steps as toggleCamera, run on each tap.
                     if(videoToggle%2==0)
                     {
                         stopcam();
@@ -201,7 +201,7 @@ public class BTSFinal_video extends Activity implements SurfaceHolder.Callback
      * Flips the camera between hidden (released) and shown (reopened if released), advancing
      * videoToggle by one.
      */
-    private void showcam1() {
+    private void toggleCamera() {
 
         if(videoToggle%2==0)
         {
